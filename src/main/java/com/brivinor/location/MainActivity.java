@@ -67,6 +67,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, FriendViewMo
         // commitAllowingStateLoss does not throw once state is saved, but the swap can then be
         // lost on restore; replace keeps one fragment in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MainLocationFragment.newInstance("", "")).commitAllowingStateLoss();
+        viewModel.requestFriendList(0);
 
     }
 

@@ -55,6 +55,7 @@ public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationB
 
     @Override
     protected void initView() {
+        userVO = (UserVO) getIntent().getSerializableExtra(com.brivinor.location.utils.Navigations.EXTRA_USER);
         // Without a friend there is nothing to look up, so the back button is left unwired as
         // well.
         if(userVO ==null){

@@ -1,0 +1,16 @@
+package com.brivinor.location.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of fragment_mine_location: no code reads its views by id, so it holds only the root.
+ */
+public abstract class FragmentMineLocationBinding extends ViewDataBinding {
+  protected FragmentMineLocationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

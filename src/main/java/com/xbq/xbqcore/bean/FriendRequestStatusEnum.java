@@ -1,0 +1,5 @@
+package com.xbq.xbqcore.bean;
+
+public enum FriendRequestStatusEnum {
+    WAITING, ACCEPT, REJECT
+}

@@ -1,0 +1,25 @@
+package com.xbq.xbqcore.bean;
+
+public class ReplyAskForFriendLocationMsg {
+    private String friendUserName;
+    private int requestCode;
+    private boolean agreement;
+
+    public ReplyAskForFriendLocationMsg(String friendUserName, int requestCode, boolean agreement) {
+        this.friendUserName = friendUserName;
+        this.requestCode = requestCode;
+        this.agreement = agreement;
+    }
+
+    public String getFriendUserName() {
+        return friendUserName;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public boolean getAgreement() {
+        return agreement;
+    }
+}

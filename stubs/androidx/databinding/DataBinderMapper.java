@@ -1,0 +1,26 @@
+// Stands in for androidx databinding-runtime (not served by any registry): maps layouts and their
+// root tags to binding classes; one per module, merged by MergedDataBinderMapper.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    /** The binding for a layout with one root, or null when this mapper does not know the layout. */
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    /** The binding for a merge layout with several roots, or null. */
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    /** The layout id for a root tag such as "layout/activity_main_0", 0 when unknown. */
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    /** Mappers of the modules this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
