@@ -11,8 +11,11 @@ import com.brivinor.location.jpush.MyJpushManager;
 import com.xbq.xbqcore.net.DataResponse;
 import com.xbq.xbqcore.net.HttpUtils;
 import com.xbq.xbqcore.net.common.CommonApiService;
+import com.xbq.xbqcore.net.common.dto.FriendListDto;
 import com.xbq.xbqcore.net.common.dto.LoginDto;
+import com.xbq.xbqcore.net.common.dto.ProcessRequestFriendDto;
 import com.xbq.xbqcore.net.common.dto.RegisterDto;
+import com.xbq.xbqcore.net.common.dto.RequestFriendDto;
 import com.xbq.xbqcore.net.common.vo.LoginVO;
 import com.xbq.xbqcore.net.common.vo.UserPassword;
 import com.xbq.xbqcore.utils.CacheUtils;
@@ -53,6 +56,8 @@ public abstract class AppTestBase {
         setStatic(BasicApp.class, "context");
         setStatic(EventBus.class, "defaultInstance");
         setStatic(MyJpushManager.class, "receiver");
+        setStatic(cn.jpush.android.api.JPushInterface.class, "context");
+        Constants.agreeMsgList.clear();
     }
 
     private static void setStatic(Class<?> type, String name) throws Exception {
@@ -110,5 +115,16 @@ public abstract class AppTestBase {
         registerUser(phone, password);
         DataResponse<LoginVO> response = api().login(new LoginDto(phone, password));
         CacheUtils.saveLogin(new UserPassword(phone, password), response.getData());
+    }
+
+    /** Makes the two (password 1234) friends through the app's API, me asking with the remark; ends logged in as me. */
+    protected static void befriend(String me, String friend, String remark) {
+        loginAs(friend, "1234");
+        loginAs(me, "1234");
+        api().requestFriend(new RequestFriendDto(friend, remark));
+        loginAs(friend, "1234");
+        long id = api().request_list(new FriendListDto(0)).getData().getContent().get(0).getId();
+        api().processRequest(new ProcessRequestFriendDto(id, true));
+        loginAs(me, "1234");
     }
 }
