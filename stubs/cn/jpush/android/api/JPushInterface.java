@@ -8,12 +8,10 @@ import android.content.Context;
 public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static volatile boolean debugMode;
     private static volatile Context context;
     private static volatile String alias;
-    private static volatile int aliasSequence;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
@@ -34,15 +32,10 @@ public class JPushInterface {
     /** Pushes addressed to this alias are for this device; sequence numbers the call. */
     public static synchronized void setAlias(Context c, int sequence, String newAlias) {
         alias = newAlias;
-        aliasSequence = sequence;
     }
 
     /** The alias last set, null when none. */
     public static String getAlias() {
         return alias;
-    }
-
-    public static int getAliasSequence() {
-        return aliasSequence;
     }
 }
