@@ -23,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityFriendLocationBinding;
 import com.brivinor.location.ui.viewmodel.HomeViewModel;
+import com.brivinor.location.utils.Navigations;
 import com.xbq.xbqcore.base.BaseActivity;
 import com.xbq.xbqcore.net.common.dto.LastLocationDto;
 import com.xbq.xbqcore.net.common.vo.LocationHistory;
@@ -55,7 +56,7 @@ public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationB
 
     @Override
     protected void initView() {
-        userVO = (UserVO) getIntent().getSerializableExtra(com.brivinor.location.utils.Navigations.EXTRA_USER);
+        userVO = (UserVO) getIntent().getSerializableExtra(Navigations.EXTRA_USER);
         // Without a friend there is nothing to look up, so the back button is left unwired as
         // well.
         if(userVO ==null){
