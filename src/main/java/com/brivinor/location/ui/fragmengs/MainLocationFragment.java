@@ -141,7 +141,7 @@ public class MainLocationFragment extends Fragment {
 
     private void onLocation(BDLocation location) {
         if (binding == null) return;
-        if ((location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation)) {
+        if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation) {
             ToastUtils.showToast("定位失败");
             return;
         }
