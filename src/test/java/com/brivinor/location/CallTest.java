@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.brivinor.location.ui.activitys.call.*;
 
 import org.junit.Test;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,6 +36,10 @@ public class CallTest extends AppTestBase {
     @Test
     public void ringsThenAcceptOpensTimedCallAndDenyOrHangUpClose() {
         loginAs("13800000001", "1234");
+        CallingActivity silent = Robolectric.buildActivity(CallingActivity.class).setup().get(); // no ringtone set
+        assertNull(silent.player);
+        click(silent, "拒绝");
+        assertTrue(silent.isFinishing());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(30000, 0));
         CallingActivity call = Robolectric.buildActivity(CallingActivity.class).setup().get();
@@ -52,6 +58,10 @@ public class CallTest extends AppTestBase {
         assertEquals("00:03", ((TextView) dial.findViewById(R.id.chronometer2)).getText().toString());
         click(dial, "挂断");
         assertTrue(dial.isFinishing());
+        ActivityController<CallingActivity> left = Robolectric.buildActivity(CallingActivity.class).setup();
+        MediaPlayer ringing = left.get().player;
+        left.pause().stop().destroy(); // e.g. rotated, or closed by the system
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
         CallingActivity denied = Robolectric.buildActivity(CallingActivity.class).setup().get();
         click(denied, "拒绝");
         assertFalse(denied.player.isPlaying());

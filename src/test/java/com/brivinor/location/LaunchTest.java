@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.xbq.xbqcore.utils.CacheUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,11 +68,17 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void laterRunsAutoLoginToFirstUseProtocolThenMain() {
+    public void laterRunsAskLocationThenAutoLoginToFirstUseProtocolThenMain() {
         loginAs("13800000001", "1234");
-        SPUtils.setParam(Constants.SP_HAVE_PERMISSIONS, true);
+        SPUtils.setParam(Constants.SP_IS_FIRST, false);
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, asked.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        assertEquals(FristUseProtocolActivity.class, startedClass(launchLater()));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(activity::isFinishing);
+        assertEquals(FristUseProtocolActivity.class, startedClass(nextStarted()));
+        assertTrue((boolean) SPUtils.getParam(Constants.SP_HAVE_PERMISSIONS, false));
         SPUtils.setParam(Constants.SAVE_FRIST_READ_XIEYI, true);
         assertEquals(MainActivity.class, startedClass(launchLater()));
     }
@@ -79,6 +87,7 @@ public class LaunchTest extends AppTestBase {
     public void failedAutoLoginToastsAndCloses() {
         registerUser("13800000001", "1234");
         CacheUtils.saveLogin(new UserPassword("13800000001", "4321"), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertNull(launchLater());
         assertEquals("登录失败，请重新打开应用", ShadowToast.getTextOfLatestToast());
     }

@@ -28,25 +28,34 @@ public class CallingActivity extends BaseActivity<ActivityCallingBinding, EmptyV
                textView5.setText(CacheUtils.getUserPassword().getUserName());
            }
 
-        // create also prepares the player, so start can follow directly.
+        // create also prepares the player, so start can follow directly. It gives null when no
+        // ringtone is set; the screen then stays silent.
         player = MediaPlayer.create(this, Settings.System.DEFAULT_RINGTONE_URI);
-        player.setLooping(true);
-        player.start();
+        if (player != null) {
+            player.setLooping(true);
+            player.start();
+        }
     }
     public void acceptCallEvent(View view) {
-        // Every exit path (accept, deny, back) stops the ringtone.
+        // Every exit path (accept, deny, back) stops the ringtone; onDestroy releases the player.
         startActivity(new Intent(this, DialingActivity.class));
-        player.stop();
+        if (player != null) player.stop();
         finish();
     }
     public void denyCall(View view){
-        player.stop();
+        if (player != null) player.stop();
         finish();
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        player.stop();
+        if (player != null) player.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
     }
 
     @Override

@@ -51,14 +51,14 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
     protected void initView() {
         permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
         // On first run the agreement dialog runs the flow; afterwards, configs load straight away
-        // unless a grant was stored earlier.
+        // once a grant was stored, and location permission is requested until then.
         boolean isFrist = (boolean) SPUtils.getParam("sp_is_first",true);
         if(isFrist){
             showFristEnterDialog();
         } else {
             boolean isAllow = (boolean) SPUtils.getParam("sp_have_permissions", false);
-            if(isAllow){
-                // A stored grant is requested again here; configs load once the request completes.
+            if(!isAllow){
+                // Configs load once the request completes.
                 initPermissions(permissions);
             } else {
                 viewModel.getConfigs();

@@ -122,6 +122,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        myCountDownTimer.cancel();
     }
 
 

@@ -15,6 +15,8 @@ import com.xbq.xbqcore.utils.ToastUtils;
  * 关于
  */
 public class AboutActivity extends BaseActivity<ActivityAboutUsBinding, FriendViewModel> {
+    private boolean isShowingLoaded;
+
     /**
      * Hides the company row when AppConfig.isToll() is true; otherwise shows the COMPANY_NAME
      * metadata value.
@@ -36,10 +38,12 @@ public class AboutActivity extends BaseActivity<ActivityAboutUsBinding, FriendVi
         // shares their own location.
         String phoneNumber = CacheUtils.getUserPassword().getUserName();
         viewModel.isUserLocationShared(phoneNumber);
-        // Each tick change is sent to the server straight away; the result comes back on
-        // setShareMyLocationLiveData.
+        // Each tick change is sent to the server straight away, except while the loaded value is
+        // shown; the result comes back on setShareMyLocationLiveData.
         viewBinding.cbCheck.setOnCheckedChangeListener((compoundButton, isCheck) -> {
-            viewModel.setSharingMyLocatoin(isCheck);
+            if (!isShowingLoaded) {
+                viewModel.setSharingMyLocatoin(isCheck);
+            }
         });
     }
 
@@ -53,9 +57,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutUsBinding, FriendVi
         viewModel.isUserLocationSharedLiveData.observe(this, dataResponse -> {
             if (dataResponse.success()) {
                 Boolean data = dataResponse.getData();
-                // setChecked also fires the listener set in initView whenever the state changes,
-                // so the loaded value is sent back through setSharingMyLocatoin.
+                // setChecked also fires the listener set in initView whenever the state changes;
+                // the flag keeps the loaded value from being sent back.
+                isShowingLoaded = true;
                 viewBinding.cbCheck.setChecked(data);
+                isShowingLoaded = false;
             }
         });
         viewModel.setShareMyLocationLiveData.observe(this, apiResponse -> {
