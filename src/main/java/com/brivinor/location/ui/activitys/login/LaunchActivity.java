@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import cn.jpush.android.api.JPushInterface;
 
 import com.brivinor.location.BasicApp;
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityLaunchBinding;
 import com.brivinor.location.utils.Navigations;
@@ -52,11 +53,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
         // On first run the agreement dialog runs the flow; afterwards, configs load straight away
         // once a grant was stored, and location permission is requested until then.
-        boolean isFrist = (boolean) SPUtils.getParam("sp_is_first",true);
+        boolean isFrist = (boolean) SPUtils.getParam(Constants.SP_IS_FIRST,true);
         if(isFrist){
             showFristEnterDialog();
         } else {
-            boolean isAllow = (boolean) SPUtils.getParam("sp_have_permissions", false);
+            boolean isAllow = (boolean) SPUtils.getParam(Constants.SP_HAVE_PERMISSIONS, false);
             if(!isAllow){
                 // Configs load once the request completes.
                 initPermissions(permissions);
@@ -73,10 +74,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
                 .subscribe(granted -> {
                     if (granted) {
                         viewModel.getConfigs();
-                        SPUtils.setParam("sp_have_permissions",true);
+                        SPUtils.setParam(Constants.SP_HAVE_PERMISSIONS,true);
                     }else{
                         viewModel.getConfigs();
-                        SPUtils.setParam("sp_have_permissions",false);
+                        SPUtils.setParam(Constants.SP_HAVE_PERMISSIONS,false);
                     }
                 });
 
@@ -112,7 +113,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
             viewModel.getConfigs();
-            SPUtils.setParam("sp_is_first",false);
+            SPUtils.setParam(Constants.SP_IS_FIRST,false);
             initThreeSDK();
         });
         view.findViewById(R.id.tv_cancle).setOnClickListener(v -> {
@@ -181,7 +182,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
                 // A missing key, or any value other than "true" (ignoring case), gives false.
                 boolean isNeedCode = data.containsKey("need_sms_verification_code") ? Boolean.valueOf(data.get("need_sms_verification_code")) : false;
                 // Stored before any navigation, so the screens opened next can read it.
-                SPUtils.setParam("save_need_sms_code",isNeedCode);
+                SPUtils.setParam(Constants.SAVE_NEED_SMS_CODE,isNeedCode);
                 UserPassword userPassword = CacheUtils.getUserPassword();
                 if (userPassword != null) {
                     String userName = userPassword.getUserName();
@@ -206,7 +207,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
             if (response.success()) {
                 // Without a stored flag the user is sent to the protocol screen before the main
                 // screen.
-                boolean fristXieyi = (boolean) SPUtils.getParam("save_frist_read_xieyi",false);
+                boolean fristXieyi = (boolean) SPUtils.getParam(Constants.SAVE_FRIST_READ_XIEYI,false);
                 if(fristXieyi){
                     Navigations.goActMain();
                 } else {

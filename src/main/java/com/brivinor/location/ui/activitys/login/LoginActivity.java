@@ -2,6 +2,7 @@ package com.brivinor.location.ui.activitys.login;
 
 import android.text.TextUtils;
 
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.bean.LoginSuccessEvent;
 import com.brivinor.location.databinding.ActivityLoginBinding;
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     protected void initObservers() {
         viewModel.loginLiveData.observe(this, response -> {
             if (response.success()) {
-                boolean fristXieyi = (boolean) SPUtils.getParam("save_frist_read_xieyi",false);
+                boolean fristXieyi = (boolean) SPUtils.getParam(Constants.SAVE_FRIST_READ_XIEYI,false);
                 if(fristXieyi){
                     Navigations.goActMain();
                 } else {
