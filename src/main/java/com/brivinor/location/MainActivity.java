@@ -26,7 +26,6 @@ import com.xbq.xbqcore.net.common.dto.ReplyAskForFriendLocationDto;
 import com.xbq.xbqcore.utils.ToastUtils;
 
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,8 +97,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, FriendViewMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdataThreadAskFriendEvent(UpdataAskFriendLocationEvent event) {
         if (event != null) {
-            AskFriendLocationEvent event1 = event.getEvent();
-            EventBus.getDefault().post(event1);
+            EventBus.getDefault().post(event.getEvent());
         }
     }
 
@@ -299,7 +297,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, FriendViewMo
 
     public boolean isPhone(String phone) {
         // A null phone throws NullPointerException here.
-        Matcher matcher = phone_pattern.matcher(phone);
-        return matcher.matches();
+        return phone_pattern.matcher(phone).matches();
     }
 }

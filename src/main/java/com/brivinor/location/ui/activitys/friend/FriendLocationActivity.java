@@ -48,7 +48,7 @@ public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationB
 
         // The lifecycle overrides below call into mMapView with no null check, so it must be
         // resolved here from the layout.
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
         mBaiduMap = mMapView.getMap();
 
         mapConfig();

@@ -107,7 +107,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        TextView tvContent = (TextView) view.findViewById(R.id.dialog_content);
+        TextView tvContent = view.findViewById(R.id.dialog_content);
         // Accepting loads configs, stores that the first run is done, and initialises the
         // third-party SDKs. That SDK setup happens here and nowhere else in this class.
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {

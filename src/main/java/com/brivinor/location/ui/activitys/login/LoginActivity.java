@@ -12,7 +12,6 @@ import com.xbq.xbqcore.base.BaseActivity;
 import com.xbq.xbqcore.ui.login.LoginViewModel;
 import com.xbq.xbqcore.utils.ToastUtils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,8 +98,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
      */
     public boolean isPhone(String content) {
         // The whole string must match, so an empty string gives false. A null content would throw.
-        Matcher matcher = phone_pattern.matcher(content);
-        return matcher.matches();
+        return phone_pattern.matcher(content).matches();
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.xbq.xbqcore.base.BaseActivity;
 import com.xbq.xbqcore.ui.login.LoginViewModel;
 import com.xbq.xbqcore.utils.ToastUtils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -130,8 +129,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
      * 手机号
      */
     public boolean isPhone(String content) {
-        Matcher matcher = phone_pattern.matcher(content);
-        return matcher.matches();
+        return phone_pattern.matcher(content).matches();
     }
 
     @Override

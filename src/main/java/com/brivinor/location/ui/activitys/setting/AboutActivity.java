@@ -27,12 +27,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutUsBinding, FriendVi
         setToolbarTitleRight("关于我们");
         viewBinding.tvVersion.setText("V：" + PublicUtils.getAppVersionName());
         viewBinding.tvPrompt.setText(PublicUtils.getAppName() + "是一个专业的手机定位以及监控的大师级的应用");
-        String COMPANY_NAME = PublicUtils.metadata("COMPANY_NAME");
         if (AppConfig.isToll()) {
             viewBinding.llGongsi.setVisibility(View.GONE);
         } else {
             viewBinding.llGongsi.setVisibility(View.VISIBLE);
-            viewBinding.tvGongsi.setText(COMPANY_NAME + "");
+            viewBinding.tvGongsi.setText(PublicUtils.metadata("COMPANY_NAME") + "");
         }
         // The cached login user name is the phone number, so this asks whether the signed-in user
         // shares their own location.
