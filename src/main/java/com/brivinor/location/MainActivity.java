@@ -190,18 +190,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, FriendViewMo
     }
 
     /**
-     * Same name as the next handler; EventBus dispatches by parameter type, so each overload gets
-     * only its own event. Logout closes this screen.
+     * Logout closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFriencAddEvent(LogoutSuccessEvent event) {
+    public void onLogoutSuccessEvent(LogoutSuccessEvent event) {
         if (event != null) {
             finish();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFriencAddEvent(FriendAddEvent event) {
+    public void onFriendAddEvent(FriendAddEvent event) {
         if (event != null) {
             showAddFriendTipDialog(event.getjPushBean());
         }

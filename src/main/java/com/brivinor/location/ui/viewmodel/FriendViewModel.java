@@ -177,8 +177,8 @@ public class FriendViewModel extends BaseViewModel {
      */
     public void requestFriendList(int pageIndex) {
         AppExecutors.runNetworkIO(() -> {
-            FriendListDto eventListDto = new FriendListDto(pageIndex);
-            DataResponse<PagedList<JPushBean>> response = HttpUtils.getService(CommonApiService.class).request_list(eventListDto);
+            FriendListDto friendListDto = new FriendListDto(pageIndex);
+            DataResponse<PagedList<JPushBean>> response = HttpUtils.getService(CommonApiService.class).request_list(friendListDto);
             requestListLiveData.postValue(response);
         });
     }

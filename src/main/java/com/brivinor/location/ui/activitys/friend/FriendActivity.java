@@ -73,9 +73,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
         viewBinding.recyclerview.setAdapter(adapter);
         viewBinding.recyclerview.setLayoutManager(manager);
         viewBinding.recyclerview.setVisibility(View.VISIBLE);
-        // The lambda parameter currentPosition shadows the field. this.currentPosition refers to
-        // the field.
-        adapter.setOnItemClickListener((adapter, view, currentPosition) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             if (AppConfig.isToll()) {
                 if (!CacheUtils.canUse(FeatureEnum.LOCATION)) {
                     NavigationUtils.goActPay(this);
@@ -85,8 +83,8 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
             // On a vivo market build, the friend's sharing state is checked first and consent may
             // be requested. On other builds the location opens directly.
             String market = PublicUtils.metadata("APP_MARKET");
-            this.currentPosition = currentPosition;
-            UserVO vo = list.get(currentPosition);
+            currentPosition = position;
+            UserVO vo = list.get(position);
             if (market.contains("vivo")) {
                 String userName = vo.getUserName();
                 viewModel.isUserLocationShared(userName);

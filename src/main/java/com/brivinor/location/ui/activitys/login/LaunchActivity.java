@@ -124,9 +124,9 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         // The link offsets count from the end of the string resource. Its last 14 characters must
         // be a 6-character agreement link, one separator, a 6-character privacy link, and one
         // trailing unlinked character. Editing the tail of that string moves the links.
-        SpannableString spannle = new SpannableString(xieyi);
+        SpannableString spannable = new SpannableString(xieyi);
         int length = xieyi.length();
-        spannle.setSpan(new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
           @Override
           public void onClick(@NonNull View widget) {
               Navigations.goActProtocol("用户协议","file:///android_asset/agreement.html");
@@ -139,7 +139,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
           }
       },length - 14,length - 8,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannle.setSpan(new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Navigations.goActProtocol("隐私政策","file:///android_asset/privacy.html");
@@ -152,7 +152,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
             }
         },length - 7,length - 1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvContent.setText(spannle);
+        tvContent.setText(spannable);
         // Without a link movement method the clickable spans do not respond to taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         dialog.show();
@@ -264,19 +264,19 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
     }
 
     public static Intent getAppDetailSettingIntent(Context context) {
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
 
         // Needed so the intent can be started from any Context, not only an Activity.
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 9) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // A package: URI opens the details page of this app.
-            localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
-            localIntent.setAction(Intent.ACTION_VIEW);
-            localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
         }
-        return localIntent;
+        return intent;
     }
 }
